@@ -18,9 +18,9 @@ public class MongoManager {
 
     private static DB mcserverdb;
 
-    private String ip = "mongo-db.example";
+    private String ip = System.getProperty("mongo.ip", "mongo-db.example");
 
-    private int port = 31257;
+    private int port = Integer.getInteger("mongo.port", 31257);
 
     private String username = "db_user";
 
