@@ -1,4 +1,4 @@
-// Stand-in for the MongoDB server, with the MONGODB-CR login of one user.
+// Stand-in for the MongoDB server, with one user's MONGODB-CR login.
 package standin;
 
 import static com.mongodb.util.Util.hexMD5;
@@ -12,9 +12,9 @@ import java.util.concurrent.CompletionStage;
 
 public class MongoStandIn extends MemoryBackend {
 
-    private final String user;
+    private String user;
 
-    private final String password;
+    private String password;
 
     public MongoStandIn(String user, String password){
         this.user = user;
@@ -24,7 +24,7 @@ public class MongoStandIn extends MemoryBackend {
     @Override
     public CompletionStage<Document> handleCommandAsync(Channel channel, String db, String command, Document query){
         if(command.equals("getnonce")){
-            return completedFuture(new Document("nonce", java.util.UUID.randomUUID().toString()).append("ok", 1));
+            return completedFuture(new Document("nonce", "" + Math.random()).append("ok", 1));
         }
         if(command.equals("authenticate")){
             String key = hexMD5((query.get("nonce") + user + hexMD5((user + ":mongo:" + password).getBytes())).getBytes());

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: the plugin base class and the start.
+// Stand-in for Bukkit: plugin base class and start.
 package org.bukkit.plugin.java;
 
 import java.util.Properties;

@@ -22,9 +22,9 @@ public class MongoManager {
 
     private int port = Integer.getInteger("mongo.port", 31257);
 
-    private String username = "db_user";
+    private String username = System.getProperty("mongo.user", "db_user");
 
-    private String password = "CHANGE_ME";
+    private String password = System.getProperty("mongo.password", "CHANGE_ME");
 
     /**
      * Replaces the shared static client and database, so every getClient or getDB caller sees this

@@ -24,17 +24,14 @@ public class MongoMainTest {
     @Test
     public void enableSharesLoggedInDatabaseAndDisableClosesIt(){
         System.setProperty("mongo.ip", "127.0.0.1");
-        System.setProperty("mongo.port", "" + new MongoServer(new MongoStandIn("db_user", "CHANGE_ME")).bind().getPort());
+        System.setProperty("mongo.password", "pw");
+        System.setProperty("mongo.port", "" + new MongoServer(new MongoStandIn("db_user", "pw")).bind().getPort());
         plugin.onEnable();
         assertTrue(MongoManager.isAuthenticated());
         MongoManager.getDB().getCollection("players").insert(new BasicDBObject("name", "Steve"));
         DBCollection players = MongoManager.getClient().getDB("mainserver").getCollection("players");
         assertEquals("Steve", players.findOne().get("name"));
         plugin.onDisable();
-        try{
-            players.findOne();
-            fail();
-        }catch (IllegalStateException e){
-        }
+        assertThrows(IllegalStateException.class, players::findOne);
     }
 }
